@@ -26,7 +26,7 @@ import com.facebook.ads.InterstitialAdListener;
  */
 public class StartActivity extends Activity implements AdListener,
 		InterstitialAdListener {
-	ImageView btnselectvideo, btnmoreapp, shareapp;
+	ImageView btnselect, btnmoreapp, shareapp;
 	RelativeLayout layout, layout1;
 	TextView header_name;
 
@@ -43,7 +43,7 @@ public class StartActivity extends Activity implements AdListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.start_activity);
 
-		btnselectvideo = (ImageView) findViewById(R.id.btnselect);
+		btnselect = (ImageView) findViewById(R.id.btnselect);
 		btnmoreapp = (ImageView) findViewById(R.id.btnmore);
 		shareapp = (ImageView) findViewById(R.id.btnshareapp);
 		header_name = (TextView) findViewById(R.id.header_name);
@@ -69,7 +69,7 @@ public class StartActivity extends Activity implements AdListener,
 		interstitialAd.setAdListener(this);
 		interstitialAd.loadAd();
 
-		btnselectvideo.setOnClickListener(new View.OnClickListener() {
+		btnselect.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
