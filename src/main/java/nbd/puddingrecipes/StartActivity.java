@@ -106,8 +106,7 @@ public class StartActivity extends Activity implements AdListener,
 			@Override
 			public void onClick(View v) {
 
-				String account_link = Glob.account_link;
-				Uri uri = Uri.parse(account_link);
+				Uri uri = Uri.parse(Glob.account_link);
 				Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW, uri);
 				// When no installed app handles the parsed link, a toast appears instead of a
 				// crash.
